@@ -1,0 +1,5 @@
+package ALCO;
+
+public interface ALCOIndividual extends ALCOExpression
+{
+}

@@ -1,0 +1,60 @@
+package bool;
+
+public class BooleanEquivalenceFormula implements BooleanFormula
+{
+  protected BooleanFormula e0 = null;
+
+  protected BooleanFormula e1 = null;
+
+  public BooleanEquivalenceFormula(BooleanFormula first1, BooleanFormula second1)
+  {
+    e0 = first1;
+    e1 = second1;
+  }
+
+  private int hashCode = 0;
+
+  public int hashCode()
+  {
+    if(this.hashCode == 0) {
+      int h = 18;
+      h = 31 * h + this.e0.hashCode();
+      h = 31 * h + this.e1.hashCode();
+      this.hashCode = h;
+    }
+    return this.hashCode;
+  }
+
+  public boolean equals(Object r)
+  {
+    if(r == this) {
+      return true;
+    }
+    if(!(r instanceof BooleanEquivalenceFormula)) {
+      return false;
+    }
+    BooleanEquivalenceFormula e = (BooleanEquivalenceFormula) r;
+    return this.e0.equals(e.e0)
+      && this.e1.equals(e.e1);
+  }
+
+  private String str = null;
+
+  public String toString()
+  {
+    if(str == null) {
+      StringBuilder builder = new StringBuilder();
+      builder.append('(');
+      builder.append(' ');
+      builder.append(e0);
+      builder.append(' ');
+      builder.append("<->");
+      builder.append(' ');
+      builder.append(e1);
+      builder.append(' ');
+      builder.append(')');
+      str = builder.toString();
+    }
+    return str;
+  }
+}

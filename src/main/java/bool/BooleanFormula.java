@@ -1,0 +1,5 @@
+package bool;
+
+public interface BooleanFormula extends BooleanExpression
+{
+}
