@@ -2,9 +2,7 @@ package ALCO;
 
 import static org.junit.Assert.*;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -61,6 +59,7 @@ public class ALCOTableauTest
     ALCOTableauSubstitution s = p.match(f.createConjunctionConcept(A, B));
     assertSame(s, p.match(f.createConjunctionConcept(A, B)));
     assertNotSame(s, p.match(f.createConjunctionConcept(B, A)));
+    assertNotSame(s, X.match(A));
     ALCOTableauTreeSubstitution t = new ALCOTableauTreeSubstitution();
     t.append(Y, B);
     t.append(X, A);
@@ -88,10 +87,11 @@ public class ALCOTableauTest
     ALCOTableauConcept and = f.createConjunctionConcept(A, B);
     ALCOTableauConcept andLater = f.createConjunctionConcept(B, A);
     ALCOTableauRole converse = f.createConverseRole(r);
-    List<ALCOTableauExpression> l = new ArrayList<ALCOTableauExpression>(Arrays.asList(converse, r, a, andLater, and, top, B, A));
-    Collections.sort(l);
-    assertEquals(Arrays.asList(A, B, top, and, andLater, a, r, converse), l);
-    assertTrue(top.compareTo(A) > 0 && A.compareTo(top) < 0);
-    assertTrue(r.compareTo(A) > 0 && A.compareTo(a) < 0);
+    List<ALCOTableauExpression> l = Arrays.asList(A, B, top, and, andLater, a, r, converse);
+    for(int i = 0; i < l.size(); i++) {
+      for(int j = i + 1; j < l.size(); j++) {
+        assertTrue(l.get(i) + " < " + l.get(j), l.get(i).compareTo(l.get(j)) < 0 && l.get(j).compareTo(l.get(i)) > 0);
+      }
+    }
   }
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -61,7 +61,11 @@ public class ALCOTest
     ALCOConcept bottom = f.createFalseConcept(), top = f.createTrueConcept();
     ALCOConcept exists = f.createExistentialRestrictionConcept(r, A), forall = f.createUniversalRestrictionConcept(r, A);
     ALCORole weird = f.createWeirdRoleRole(r, a, A), empty = f.createMettelBNFStatement1Role(r, A), empty2 = f.createMettelBNFStatement1Role(s, A);
-    TreeSet<ALCOExpression> set = new TreeSet<ALCOExpression>(Arrays.asList(empty2, empty, weird, r, b, a, forall, exists, bottom, top, A));
-    assertEquals(Arrays.asList(A, top, bottom, exists, forall, a, b, r, weird, empty, empty2), Arrays.asList(set.toArray()));
+    List<ALCOExpression> l = Arrays.asList(A, top, bottom, exists, forall, a, b, r, weird, empty, empty2);
+    for(int i = 0; i < l.size(); i++) {
+      for(int j = i + 1; j < l.size(); j++) {
+        assertTrue(l.get(i) + " < " + l.get(j), l.get(i).compareTo(l.get(j)) < 0 && l.get(j).compareTo(l.get(i)) > 0);
+      }
+    }
   }
 }
