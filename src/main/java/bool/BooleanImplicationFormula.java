@@ -1,5 +1,7 @@
 package bool;
 
+import java.util.Objects;
+
 public class BooleanImplicationFormula implements BooleanFormula
 {
   protected BooleanFormula e0 = null;
@@ -18,8 +20,8 @@ public class BooleanImplicationFormula implements BooleanFormula
   {
     if(this.hashCode == 0) {
       int h = 17;
-      h = 31 * h + this.e0.hashCode();
-      h = 31 * h + this.e1.hashCode();
+      h = 31 * h + Objects.hashCode(this.e0);
+      h = 31 * h + Objects.hashCode(this.e1);
       this.hashCode = h;
     }
     return this.hashCode;
@@ -34,8 +36,8 @@ public class BooleanImplicationFormula implements BooleanFormula
       return false;
     }
     BooleanImplicationFormula e = (BooleanImplicationFormula) r;
-    return this.e0.equals(e.e0)
-      && this.e1.equals(e.e1);
+    return Objects.equals(this.e0, e.e0)
+      && Objects.equals(this.e1, e.e1);
   }
 
   private String str = null;

@@ -1,5 +1,7 @@
 package bool;
 
+import java.util.Objects;
+
 public class BooleanNegationFormula implements BooleanFormula
 {
   protected BooleanFormula e0 = null;
@@ -15,7 +17,7 @@ public class BooleanNegationFormula implements BooleanFormula
   {
     if(this.hashCode == 0) {
       int h = 14;
-      h = 31 * h + this.e0.hashCode();
+      h = 31 * h + Objects.hashCode(this.e0);
       this.hashCode = h;
     }
     return this.hashCode;
@@ -30,7 +32,7 @@ public class BooleanNegationFormula implements BooleanFormula
       return false;
     }
     BooleanNegationFormula e = (BooleanNegationFormula) r;
-    return this.e0.equals(e.e0);
+    return Objects.equals(this.e0, e.e0);
   }
 
   private String str = null;

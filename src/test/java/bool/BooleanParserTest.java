@@ -102,6 +102,14 @@ public class BooleanParserTest
   }
 
   @Test
+  public void malformedRulesAreReportedNotThrown() throws Exception
+  {
+    BooleanParser p = parser("( p & ) ( p & ) / ~");
+    assertEquals("( p & null ) / ( ~ null )", p.tableauRule().toString());
+    assertEquals(3, p.getNumberOfSyntaxErrors());
+  }
+
+  @Test
   public void strayCharactersAreReportedAndSkipped() throws Exception
   {
     final List<String> errors = new ArrayList<String>();
