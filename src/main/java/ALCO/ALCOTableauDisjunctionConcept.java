@@ -74,7 +74,7 @@ public class ALCOTableauDisjunctionConcept
 	{
 		if( hashCode == 0 )
 		{
-			hashCode = 0x91;
+			hashCode = 145;
 			hashCode = 31 * hashCode + e0.hashCode();
 			hashCode = 31 * hashCode + e1.hashCode();
 		}

@@ -74,7 +74,7 @@ public class ALCOTableauEquivalenceConcept
 	{
 		if( hashCode == 0 )
 		{
-			hashCode = 0x93;
+			hashCode = 147;
 			hashCode = 31 * hashCode + e0.hashCode();
 			hashCode = 31 * hashCode + e1.hashCode();
 		}

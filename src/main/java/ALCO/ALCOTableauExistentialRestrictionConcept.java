@@ -77,7 +77,7 @@ public class ALCOTableauExistentialRestrictionConcept
 	{
 		if( hashCode == 0 )
 		{
-			hashCode = 0x94;
+			hashCode = 148;
 			hashCode = 31 * hashCode + e0.hashCode();
 			hashCode = 31 * hashCode + e1.hashCode();
 		}

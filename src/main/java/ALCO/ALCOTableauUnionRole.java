@@ -61,9 +61,9 @@ public class ALCOTableauUnionRole extends ALCOTableauAbstractExpression implemen
     @Override
     public int hashCode() {
         if(hashCode == 0) {
-            hashCode = 0xd5;
-            hashCode = hashCode * 0x1f + e0.hashCode();
-            hashCode = hashCode * 0x1f + e1.hashCode();
+            hashCode = 213;
+            hashCode = hashCode * 31 + e0.hashCode();
+            hashCode = hashCode * 31 + e1.hashCode();
         }
         return hashCode;
     }
@@ -89,7 +89,7 @@ public class ALCOTableauUnionRole extends ALCOTableauAbstractExpression implemen
             return 6 - ((ALCOTableauAbstractExpression)expression).sortId();
         }
         if(expression instanceof ALCOTableauRoleVariable) {
-            return +1;
+            return 1;
         }
         if(!(expression instanceof ALCOTableauUnionRole)) {
             return PRIORITY - ((ALCOTableauAbstractExpression)expression).priority();

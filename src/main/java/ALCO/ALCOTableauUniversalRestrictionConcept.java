@@ -62,9 +62,9 @@ public class ALCOTableauUniversalRestrictionConcept extends ALCOTableauAbstractE
     @Override
     public int hashCode() {
         if(hashCode == 0) {
-            hashCode = 0x95;
-            hashCode = hashCode * 0x1f + e0.hashCode();
-            hashCode = hashCode * 0x1f + e1.hashCode();
+            hashCode = 149;
+            hashCode = hashCode * 31 + e0.hashCode();
+            hashCode = hashCode * 31 + e1.hashCode();
         }
         return hashCode;
     }
@@ -90,7 +90,7 @@ public class ALCOTableauUniversalRestrictionConcept extends ALCOTableauAbstractE
             return 4 - ((ALCOTableauAbstractExpression)expression).sortId();
         }
         if(expression instanceof ALCOTableauConceptVariable) {
-            return +1;
+            return 1;
         }
         if(!(expression instanceof ALCOTableauUniversalRestrictionConcept)) {
             return PRIORITY - ((ALCOTableauAbstractExpression)expression).priority();

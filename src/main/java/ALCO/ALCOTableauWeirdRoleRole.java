@@ -62,10 +62,10 @@ public class ALCOTableauWeirdRoleRole extends ALCOTableauAbstractExpression impl
     @Override
     public int hashCode() {
         if(hashCode == 0) {
-            hashCode = 0xd7;
-            hashCode = hashCode * 0x1f + e0.hashCode();
-            hashCode = hashCode * 0x1f + e1.hashCode();
-            hashCode = hashCode * 0x1f + e2.hashCode();
+            hashCode = 215;
+            hashCode = hashCode * 31 + e0.hashCode();
+            hashCode = hashCode * 31 + e1.hashCode();
+            hashCode = hashCode * 31 + e2.hashCode();
         }
         return hashCode;
     }
@@ -91,7 +91,7 @@ public class ALCOTableauWeirdRoleRole extends ALCOTableauAbstractExpression impl
             return 6 - ((ALCOTableauAbstractExpression)expression).sortId();
         }
         if(expression instanceof ALCOTableauRoleVariable) {
-            return +1;
+            return 1;
         }
         if(!(expression instanceof ALCOTableauWeirdRoleRole)) {
             return PRIORITY - ((ALCOTableauAbstractExpression)expression).priority();

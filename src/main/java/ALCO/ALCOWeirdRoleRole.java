@@ -62,10 +62,10 @@ public class ALCOWeirdRoleRole extends ALCOAbstractExpression implements ALCORol
     @Override
     public int hashCode() {
         if(hashCode == 0) {
-            hashCode = 0x6b;
-            hashCode = hashCode * 0x1f + e0.hashCode();
-            hashCode = hashCode * 0x1f + e1.hashCode();
-            hashCode = hashCode * 0x1f + e2.hashCode();
+            hashCode = 107;
+            hashCode = hashCode * 31 + e0.hashCode();
+            hashCode = hashCode * 31 + e1.hashCode();
+            hashCode = hashCode * 31 + e2.hashCode();
         }
         return hashCode;
     }
@@ -91,7 +91,7 @@ public class ALCOWeirdRoleRole extends ALCOAbstractExpression implements ALCORol
             return 3 - ((ALCOAbstractExpression)expression).sortId();
         }
         if(expression instanceof ALCORoleVariable) {
-            return +1;
+            return 1;
         }
         if(!(expression instanceof ALCOWeirdRoleRole)) {
             return PRIORITY - ((ALCOAbstractExpression)expression).priority();
