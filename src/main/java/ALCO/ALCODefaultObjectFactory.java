@@ -213,14 +213,14 @@ public class ALCODefaultObjectFactory implements ALCOObjectFactory
     }
   }
 
-  private Map<ALCOMettelBNFStatement1Role,ALCOMettelBNFStatement1Role> MettelBNFStatement1Roles = new TreeMap<ALCOMettelBNFStatement1Role,ALCOMettelBNFStatement1Role>();
+  private Map<ALCOMettelBNFStatement1Role,ALCOMettelBNFStatement1Role> mettelBNFStatement1Roles = new TreeMap<ALCOMettelBNFStatement1Role,ALCOMettelBNFStatement1Role>();
 
   public ALCOMettelBNFStatement1Role createMettelBNFStatement1Role(ALCORole role1, ALCOConcept concept2)
   {
     ALCOMettelBNFStatement1Role e = new ALCOMettelBNFStatement1Role(role1, concept2, this);
-    ALCOMettelBNFStatement1Role oe = MettelBNFStatement1Roles.get(e);
+    ALCOMettelBNFStatement1Role oe = mettelBNFStatement1Roles.get(e);
     if(oe == null) {
-      MettelBNFStatement1Roles.put(e, e);
+      mettelBNFStatement1Roles.put(e, e);
       return e;
     } else {
       return oe;

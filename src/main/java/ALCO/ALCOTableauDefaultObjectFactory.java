@@ -337,7 +337,7 @@ public class ALCOTableauDefaultObjectFactory
 	
 	private Map<ALCOTableauMettelBNFStatement1Role,
 		ALCOTableauMettelBNFStatement1Role> 
-			MettelBNFStatement1Roles = new TreeMap<>();
+			mettelBNFStatement1Roles = new TreeMap<>();
 	
 	@Override
 	public ALCOTableauMettelBNFStatement1Role createMettelBNFStatement1Role(
@@ -348,11 +348,11 @@ public class ALCOTableauDefaultObjectFactory
 			new ALCOTableauMettelBNFStatement1Role(e0,e1,this);
 		
 		final ALCOTableauMettelBNFStatement1Role existingRole =
-			MettelBNFStatement1Roles.get(role);
+			mettelBNFStatement1Roles.get(role);
 		
 		if( existingRole == null )
 		{
-			MettelBNFStatement1Roles.put(role,role);
+			mettelBNFStatement1Roles.put(role,role);
 			return role;
 		}
 		

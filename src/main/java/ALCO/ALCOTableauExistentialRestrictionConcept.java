@@ -115,13 +115,13 @@ public class ALCOTableauExistentialRestrictionConcept
 			return PRIORITY - ((ALCOTableauAbstractExpression)e).priority();
 
 		int c;
-		final ALCOTableauExistentialRestrictionConcept rm = 
+		final ALCOTableauExistentialRestrictionConcept exists = 
 			(ALCOTableauExistentialRestrictionConcept)e;
 		
-		if((c = e0.compareTo(rm.e0)) != 0)
+		if((c = e0.compareTo(exists.e0)) != 0)
 			return c;
 		
-		if((c = e1.compareTo(rm.e1)) != 0)
+		if((c = e1.compareTo(exists.e1)) != 0)
 			return c;
 		
 		return 0;

@@ -853,7 +853,7 @@ public class BooleanParser extends Parser {
 
         ArrayList<BooleanExpression> right = null;
 
-        LinkedHashSet rst = new LinkedHashSet();
+        LinkedHashSet branches = new LinkedHashSet();
         try {
             {
                 pushFollow(FOLLOW_expressions_in_tableauRule712);
@@ -870,7 +870,7 @@ public class BooleanParser extends Parser {
                 if (state.failed)
                     return rule;
                 if (state.backtracking == 0) {
-                    rst.add(new LinkedHashSet<>(right));
+                    branches.add(new LinkedHashSet<>(right));
                 }
                 loop11: do {
                     int alt11 = 2;
@@ -892,7 +892,7 @@ public class BooleanParser extends Parser {
                             if (state.failed)
                                 return rule;
                             if (state.backtracking == 0) {
-                                rst.add(new LinkedHashSet<>(right));
+                                branches.add(new LinkedHashSet<>(right));
                             }
 
                         }
@@ -904,7 +904,7 @@ public class BooleanParser extends Parser {
                 } while (true);
 
                 if (state.backtracking == 0) {
-                    rule = new MettelGeneralTableauRule(new LinkedHashSet<>(left), rst);
+                    rule = new MettelGeneralTableauRule(new LinkedHashSet<>(left), branches);
                 }
 
             }
