@@ -42,9 +42,7 @@ class ALCOTableauFalseConcept extends ALCOTableauAbstractExpression
   public
   ALCOTableauSubstitution match(ALCOTableauExpression object) {
 
-    ALCOTableauTreeSubstitution substitution;
-
-    substitution = new ALCOTableauTreeSubstitution();
+    ALCOTableauTreeSubstitution substitution = new ALCOTableauTreeSubstitution();
 
     if (match(object, substitution)) {
 

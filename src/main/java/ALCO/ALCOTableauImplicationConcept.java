@@ -55,9 +55,7 @@ class ALCOTableauImplicationConcept extends ALCOTableauAbstractExpression
   public
   ALCOTableauSubstitution match(ALCOTableauExpression object) {
 
-    ALCOTableauTreeSubstitution substitution;
-
-    substitution = new ALCOTableauTreeSubstitution();
+    ALCOTableauTreeSubstitution substitution = new ALCOTableauTreeSubstitution();
 
     if (match(object, substitution)) {
 
