@@ -86,7 +86,7 @@ public class ALCOCompositionRole extends ALCOAbstractExpression implements ALCOR
       return 0;
     }
     if(!(r instanceof ALCORole)) {
-      return 3 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(r instanceof ALCORoleVariable) { // variables are larger
       return 1;

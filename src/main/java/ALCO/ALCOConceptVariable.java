@@ -65,7 +65,7 @@ public class ALCOConceptVariable extends ALCOAbstractExpression implements ALCOC
       return 0;
     }
     if(!(r instanceof ALCOConcept)) {
-      return 1 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(!(r instanceof ALCOConceptVariable)) { // variables are smaller
       return -1;

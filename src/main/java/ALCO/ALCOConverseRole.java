@@ -80,7 +80,7 @@ public class ALCOConverseRole extends ALCOAbstractExpression implements ALCORole
       return 0;
     }
     if(!(r instanceof ALCORole)) {
-      return 3 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(r instanceof ALCORoleVariable) { // variables are larger
       return 1;

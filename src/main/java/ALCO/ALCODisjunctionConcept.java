@@ -86,7 +86,7 @@ public class ALCODisjunctionConcept extends ALCOAbstractExpression implements AL
       return 0;
     }
     if(!(r instanceof ALCOConcept)) {
-      return 1 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(r instanceof ALCOConceptVariable) { // variables are larger
       return 1;

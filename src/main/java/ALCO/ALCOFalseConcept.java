@@ -74,7 +74,7 @@ public class ALCOFalseConcept extends ALCOAbstractExpression implements ALCOConc
       return 0;
     }
     if(!(r instanceof ALCOConcept)) {
-      return 1 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(r instanceof ALCOConceptVariable) { // variables are larger
       return 1;

@@ -65,7 +65,7 @@ public class ALCOIndividualVariable extends ALCOAbstractExpression implements AL
       return 0;
     }
     if(!(r instanceof ALCOIndividual)) {
-      return 2 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(!(r instanceof ALCOIndividualVariable)) { // variables are smaller
       return -1;

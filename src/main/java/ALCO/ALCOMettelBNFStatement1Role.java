@@ -95,7 +95,7 @@ public class ALCOMettelBNFStatement1Role extends ALCOAbstractExpression implemen
       return 0;
     }
     if(!(r instanceof ALCORole)) {
-      return 3 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(r instanceof ALCORoleVariable) { // variables are larger
       return 1;

@@ -80,7 +80,7 @@ public class ALCONegationConcept extends ALCOAbstractExpression implements ALCOC
       return 0;
     }
     if(!(r instanceof ALCOConcept)) {
-      return 1 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(r instanceof ALCOConceptVariable) { // variables are larger
       return 1;

@@ -65,7 +65,7 @@ public class ALCORoleVariable extends ALCOAbstractExpression implements ALCORole
       return 0;
     }
     if(!(r instanceof ALCORole)) {
-      return 3 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(!(r instanceof ALCORoleVariable)) { // variables are smaller
       return -1;

@@ -80,7 +80,7 @@ public class ALCOSingletonConcept extends ALCOAbstractExpression implements ALCO
       return 0;
     }
     if(!(r instanceof ALCOConcept)) {
-      return 1 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(r instanceof ALCOConceptVariable) { // variables are larger
       return 1;

@@ -95,7 +95,7 @@ public class ALCOTableauCompositionRole extends ALCOTableauAbstractExpression im
       return 0;
     }
     if(!(r instanceof ALCOTableauRole)) {
-      return 6 - ((ALCOTableauAbstractExpression)r).sortId();
+      return sortId() - ((ALCOTableauAbstractExpression)r).sortId();
     }
     if(r instanceof ALCOTableauRoleVariable) { // variables are larger
       return 1;

@@ -65,7 +65,7 @@ public class ALCOTableauConceptVariable extends ALCOTableauAbstractExpression im
       return 0;
     }
     if(!(r instanceof ALCOTableauConcept)) {
-      return 4 - ((ALCOTableauAbstractExpression)r).sortId();
+      return sortId() - ((ALCOTableauAbstractExpression)r).sortId();
     }
     if(!(r instanceof ALCOTableauConceptVariable)) { // variables are smaller
       return -1;

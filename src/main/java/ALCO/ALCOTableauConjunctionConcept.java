@@ -95,7 +95,7 @@ public class ALCOTableauConjunctionConcept extends ALCOTableauAbstractExpression
       return 0;
     }
     if(!(r instanceof ALCOTableauConcept)) {
-      return 4 - ((ALCOTableauAbstractExpression)r).sortId();
+      return sortId() - ((ALCOTableauAbstractExpression)r).sortId();
     }
     if(r instanceof ALCOTableauConceptVariable) { // variables are larger
       return 1;

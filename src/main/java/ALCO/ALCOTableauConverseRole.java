@@ -85,7 +85,7 @@ public class ALCOTableauConverseRole extends ALCOTableauAbstractExpression imple
       return 0;
     }
     if(!(r instanceof ALCOTableauRole)) {
-      return 6 - ((ALCOTableauAbstractExpression)r).sortId();
+      return sortId() - ((ALCOTableauAbstractExpression)r).sortId();
     }
     if(r instanceof ALCOTableauRoleVariable) { // variables are larger
       return 1;

@@ -102,7 +102,7 @@ public class ALCOTableauDisjunctionConcept
 			return 0;
 		
 		if( !(e instanceof ALCOTableauConcept) )
-			return 4 - ((ALCOTableauAbstractExpression)e).sortId();
+			return sortId() - ((ALCOTableauAbstractExpression)e).sortId();
 
 		if( e instanceof ALCOTableauConceptVariable )
 			return 1;

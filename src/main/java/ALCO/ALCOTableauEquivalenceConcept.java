@@ -103,7 +103,7 @@ public class ALCOTableauEquivalenceConcept
 			return 0;
 		
 		if( !(e instanceof ALCOTableauConcept) )
-			return 4 - ((ALCOTableauAbstractExpression)e).sortId();
+			return sortId() - ((ALCOTableauAbstractExpression)e).sortId();
 
 		if( e instanceof ALCOTableauConceptVariable )
 			return 1;

@@ -65,7 +65,7 @@ public class ALCOTableauIndividualVariable extends ALCOTableauAbstractExpression
       return 0;
     }
     if(!(r instanceof ALCOTableauIndividual)) {
-      return 5 - ((ALCOTableauAbstractExpression)r).sortId();
+      return sortId() - ((ALCOTableauAbstractExpression)r).sortId();
     }
     if(!(r instanceof ALCOTableauIndividualVariable)) { // variables are smaller
       return -1;

@@ -65,7 +65,7 @@ public class ALCOTableauRoleVariable extends ALCOTableauAbstractExpression imple
       return 0;
     }
     if(!(r instanceof ALCOTableauRole)) {
-      return 6 - ((ALCOTableauAbstractExpression)r).sortId();
+      return sortId() - ((ALCOTableauAbstractExpression)r).sortId();
     }
     if(!(r instanceof ALCOTableauRoleVariable)) { // variables are smaller
       return -1;

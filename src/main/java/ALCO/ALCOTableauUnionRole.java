@@ -86,7 +86,7 @@ public class ALCOTableauUnionRole extends ALCOTableauAbstractExpression implemen
             return 0;
         }
         if(!(expression instanceof ALCOTableauRole)) {
-            return 6 - ((ALCOTableauAbstractExpression)expression).sortId();
+            return sortId() - ((ALCOTableauAbstractExpression)expression).sortId();
         }
         if(expression instanceof ALCOTableauRoleVariable) {
             return 1;

@@ -87,7 +87,7 @@ public class ALCOTableauUniversalRestrictionConcept extends ALCOTableauAbstractE
             return 0;
         }
         if(!(expression instanceof ALCOTableauConcept)) {
-            return 4 - ((ALCOTableauAbstractExpression)expression).sortId();
+            return sortId() - ((ALCOTableauAbstractExpression)expression).sortId();
         }
         if(expression instanceof ALCOTableauConceptVariable) {
             return 1;

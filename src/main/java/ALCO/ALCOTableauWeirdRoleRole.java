@@ -88,7 +88,7 @@ public class ALCOTableauWeirdRoleRole extends ALCOTableauAbstractExpression impl
             return 0;
         }
         if(!(expression instanceof ALCOTableauRole)) {
-            return 6 - ((ALCOTableauAbstractExpression)expression).sortId();
+            return sortId() - ((ALCOTableauAbstractExpression)expression).sortId();
         }
         if(expression instanceof ALCOTableauRoleVariable) {
             return 1;

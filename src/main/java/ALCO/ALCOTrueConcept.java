@@ -74,7 +74,7 @@ public class ALCOTrueConcept extends ALCOAbstractExpression implements ALCOConce
       return 0;
     }
     if(!(r instanceof ALCOConcept)) {
-      return 1 - ((ALCOAbstractExpression)r).sortId();
+      return sortId() - ((ALCOAbstractExpression)r).sortId();
     }
     if(r instanceof ALCOConceptVariable) { // variables are larger
       return 1;

@@ -88,7 +88,7 @@ public class ALCOWeirdRoleRole extends ALCOAbstractExpression implements ALCORol
             return 0;
         }
         if(!(expression instanceof ALCORole)) {
-            return 3 - ((ALCOAbstractExpression)expression).sortId();
+            return sortId() - ((ALCOAbstractExpression)expression).sortId();
         }
         if(expression instanceof ALCORoleVariable) {
             return 1;
